@@ -14,6 +14,7 @@ import com.prisanex.five.R;
 import com.prisanex.five.dao.WallpaperDao;
 import com.prisanex.five.databinding.FraMainTwoBinding;
 import com.prisanex.five.ui.adapter.ViewPager2Adapter;
+import com.prisanex.five.ui.mime.search.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     @Override
     public void bindEvent() {
-
+        binding.search.setOnClickListener(this);
     }
 
     @Override
@@ -60,7 +61,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-
+            case R.id.search:
+                skipAct(SearchActivity.class);
+                break;
         }
     }
 

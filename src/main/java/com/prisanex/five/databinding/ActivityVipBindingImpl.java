@@ -1,0 +1,16 @@
+package com.prisanex.five.databinding;
+
+import android.view.View;
+
+import com.prisanex.five.R;
+
+/**
+ * ActivityVipBinding as the data binding compiler would generate it: it hands the views
+ * found by id to the constructor.
+ */
+public class ActivityVipBindingImpl extends ActivityVipBinding {
+  public ActivityVipBindingImpl(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        root.findViewById(R.id.rv_content));
+  }
+}

@@ -1,0 +1,17 @@
+package com.prisanex.five.databinding;
+
+import android.view.View;
+
+import com.prisanex.five.R;
+
+/**
+ * FragmentWallpaperBinding as the data binding compiler would generate it: it hands the views
+ * found by id to the constructor.
+ */
+public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
+  public FragmentWallpaperBindingImpl(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        root.findViewById(R.id.container),
+        root.findViewById(R.id.recycler));
+  }
+}
