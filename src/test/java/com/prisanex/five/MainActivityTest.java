@@ -2,6 +2,7 @@ package com.prisanex.five;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -54,7 +55,7 @@ public class MainActivityTest extends AppTestCase {
     }
 
     private static String openedUrl(MainActivity main) {
-        Intent intent = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WallpaperDetailsActivity.class.getName(), intent.getComponent().getClassName());
         return ((WallpaperEntity) intent.getSerializableExtra("image")).getUrl();
     }
@@ -85,7 +86,7 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void categoryPageLoadsItsRowsOffTheMainThread() throws Exception {
+    public void categoryPageListsItsRowsAndOpensTheDetailScreen() throws Exception {
         String url = addRow("壁纸", "风景", "/c.png");
         MainActivity main = start();
         Fragment page = tab(main, TwoMainFragment.class).getChildFragmentManager().getFragments().get(0);
