@@ -2,6 +2,7 @@ package com.prisanex.five;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,11 +62,14 @@ public class WallpaperDetailsTest extends AppTestCase {
     }
 
     @Test
-    public void failedDownloadIsReportedAndNothingIsSaved() throws Exception {
+    public void failedDownloadIsReportedAndNothingIsSavedOrShared() throws Exception {
         addRow("壁纸", "测试", "/missing/f.png");
         grantStorage();
         WallpaperDetailsActivity detail = open("测试");
         waitFor(() -> "HTTP 404 Client Error".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.share).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
         detail.findViewById(R.id.tv_download).performClick();
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }

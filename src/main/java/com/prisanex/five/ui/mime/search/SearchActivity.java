@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 // Both action ids start a search. False is returned either way, so the editor's
                 // default handling still runs after the search.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+                        || actionId == EditorInfo.IME_NULL) {
                     serach(true);
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }

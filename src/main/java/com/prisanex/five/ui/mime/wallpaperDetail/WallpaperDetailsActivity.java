@@ -100,8 +100,12 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityImageS
                 if (saveFileName == null) {
                     saveFileName = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "gudong", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
                 }
-                // saveFileName can still be null here if the save just failed.
-                startActivity(IntentUtils.getShareImageIntent(saveFileName));
+                // saveFileName is still null if the save just failed; nothing is shared then.
+                if (saveFileName != null) {
+                    startActivity(IntentUtils.getShareImageIntent(saveFileName));
+                } else {
+                    showToast("保存失败");
+                }
                 break;
         }
     }
