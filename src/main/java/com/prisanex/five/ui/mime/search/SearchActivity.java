@@ -84,7 +84,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 // default handling still runs after the search.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_NULL) {
-                    serach(true);
+                    search(true);
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 return false;
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             @Override
             public void onItemClick(View view, int i, SearchRecordsEntity o) {
                 binding.etSearch.setText(o.getVtbName());
-                serach(false);
+                search(false);
             }
         });
     }
@@ -118,7 +118,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
      * is saved before querying. A record tap skips both steps. Any exception, including a failed
      * insert or query, is swallowed, so the user sees nothing.
      */
-    private void serach(boolean isStorage) {
+    private void search(boolean isStorage) {
         try {
             String s = binding.etSearch.getText().toString().trim();
             if (isStorage) {

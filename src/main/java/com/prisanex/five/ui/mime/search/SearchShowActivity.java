@@ -67,7 +67,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_NULL) {
-                    serach();
+                    search();
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 return false;
@@ -133,7 +133,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
      * Unlike SearchActivity, empty input is checked and the record is stored on every submit.
      * Nothing here catches a DAO exception.
      */
-    private void serach() {
+    private void search() {
         String s = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(s)) {
             ToastUtils.showShort("请先输入内容");

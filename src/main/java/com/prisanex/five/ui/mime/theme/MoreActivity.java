@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, BasePresenter> {
 
-    public static final String CLAESSES = "classes";
+    public static final String CLASSES = "classes";
     private WallpaperDao dao;
     private WallpaperAdapter adapter;
     private List<WallpaperEntity> list;
@@ -45,14 +45,14 @@ public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, BaseP
      */
     public static void startActivity(Context context, String classes) {
         Intent intent = new Intent(context, MoreActivity.class);
-        intent.putExtra(CLAESSES, classes);
+        intent.putExtra(CLASSES, classes);
         context.startActivity(intent);
     }
 
     @Override
     public void initView() {
         // May be null when the extra is absent; it is passed as is to the toolbar and the query.
-        String classes = getIntent().getStringExtra(CLAESSES);
+        String classes = getIntent().getStringExtra(CLASSES);
         initToolBar(classes);
         getImageViewLeft().setImageResource(R.mipmap.ic_back);
         getToolBar().setBackground(null);
