@@ -35,7 +35,7 @@ import java.util.List;
  * typed key matches at least one wallpaper.
  */
 public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePresenter> {
-    private SearchRecordAdapter adapter2;
+    private SearchRecordAdapter adapter;
     private SearchRecordDao dao;
     private WallpaperDao waDao;
 
@@ -59,7 +59,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
         binding.recyclerSearchTwo.addItemDecoration(new ItemDecorationPading(2));
         // The adapter starts with no data; onResume fills it from the search record table each
         // time the screen comes back.
-        adapter2 = new SearchRecordAdapter(mContext, null, R.layout.layout_search_record);
+        adapter = new SearchRecordAdapter(mContext, null, R.layout.layout_search_record);
         binding.recyclerSearchTwo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 }
             }
         });
-        binding.recyclerSearchTwo.setAdapter(adapter2);
+        binding.recyclerSearchTwo.setAdapter(adapter);
     }
 
     @Override
@@ -92,10 +92,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
         });
         // Tapping a stored record puts its text in the field and searches without storing it
         // again, so a record is never duplicated by reuse.
-        adapter2.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<SearchRecordsEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<SearchRecordsEntity>() {
             @Override
-            public void onItemClick(View view, int i, SearchRecordsEntity o) {
-                binding.etSearch.setText(o.getVtbName());
+            public void onItemClick(View view, int position, SearchRecordsEntity record) {
+                binding.etSearch.setText(record.getVtbName());
                 search(false);
             }
         });
@@ -130,8 +130,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             }
             // The match list is used only for its size; SearchShowActivity queries again with the
             // key passed in the bundle.
-            List<WallpaperEntity> tbVideoBeans = waDao.querySearchAll(s);
-            if (tbVideoBeans.size() > 0) {
+            List<WallpaperEntity> matches = waDao.querySearchAll(s);
+            if (matches.size() > 0) {
                 Bundle bundle = new Bundle();
                 // "searchKey" must match the extra name read in SearchShowActivity.initView.
                 bundle.putString("searchKey", s);
@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             // The query runs on each resume, so records added by searches here or on the results
             // screen appear when the user returns.
             List<SearchRecordsEntity> searchRecords = dao.queryAll();
-            adapter2.addAllAndClear(searchRecords);
+            adapter.addAllAndClear(searchRecords);
         } catch (Exception e) {
         }
     }

@@ -36,10 +36,10 @@ import java.util.List;
 public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, BasePresenter> {
     private SearchRecordDao dao;
     private WallpaperDao waDao;
-    private String str;
+    private String searchKey;
     private ViewPager2Adapter v2Adapter;
-    private SearchShowFragment fraOne;
-    private SearchShowFragment fraThree;
+    private SearchShowFragment wallpaperFragment;
+    private SearchShowFragment avatarFragment;
     private TabLayoutMediator mMediator;
 
     @Override
@@ -53,8 +53,8 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         dao = MyDatabase.getInstance(mContext).getSearchRecordDao();
         waDao = MyDatabase.getInstance(mContext).getWallpaperDao();
         // The key comes from SearchActivity. Each fragment is built from it once, in initTabs.
-        str = getIntent().getStringExtra("searchKey");
-        binding.etSearch.setText(str);
+        searchKey = getIntent().getStringExtra("searchKey");
+        binding.etSearch.setText(searchKey);
         initTabs();
     }
 
@@ -94,8 +94,8 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         // fragments.
         if (v2Adapter == null) {
             v2Adapter = new ViewPager2Adapter(this);
-            // A limit of 3 keeps both pages alive off screen. setList in this class assumes fraOne
-            // and fraThree have views and adapters.
+            // A limit of 3 keeps both pages alive off screen. setList in this class assumes
+            // wallpaperFragment and avatarFragment have views and adapters.
             binding.viewpager.setOffscreenPageLimit(3);
             binding.viewpager.setAdapter(v2Adapter);
         }
@@ -104,12 +104,12 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         titles.add("壁纸");
         titles.add("头像");
 
-        // The titles double as category values. SearchShowFragment picks its layout and query
-        // category from the same two strings, so they must stay identical.
-        fraOne = SearchShowFragment.newInstance(titles.get(0), str);
-        fraThree = SearchShowFragment.newInstance(titles.get(1), str);
-        v2Adapter.addFragment(fraOne);
-        v2Adapter.addFragment(fraThree);
+        // The titles double as type values. SearchShowFragment picks its layout and query
+        // type from the same two strings, so they must stay identical.
+        wallpaperFragment = SearchShowFragment.newInstance(titles.get(0), searchKey);
+        avatarFragment = SearchShowFragment.newInstance(titles.get(1), searchKey);
+        v2Adapter.addFragment(wallpaperFragment);
+        v2Adapter.addFragment(avatarFragment);
         // Any previous mediator is detached first, so two mediators never drive the same
         // TabLayout.
         if (mMediator != null) {
@@ -140,9 +140,9 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
             return;
         }
         dao.insert(new SearchRecordsEntity(s, VTBTimeUtils.getNowDate()));
-        List<WallpaperEntity> tbVideoBeans = waDao.querySearchAll(s);
+        List<WallpaperEntity> matches = waDao.querySearchAll(s);
         // A key with no match leaves both tabs showing the previous results.
-        if (tbVideoBeans.size() > 0) {
+        if (matches.size() > 0) {
             setList(s);
         } else {
             ToastUtils.showShort("未搜索到相关内容.");
@@ -150,11 +150,11 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
     }
 
     /**
-     * The category strings must match the tab titles in initTabs. Calling this before a fragment's
+     * The type strings must match the tab titles in initTabs. Calling this before a fragment's
      * initView fails, since its adapter is still null.
      */
-    private void setList(String str) {
-        fraOne.setList(waDao.querySearch(str, "壁纸"));
-        fraThree.setList(waDao.querySearch(str, "头像"));
+    private void setList(String key) {
+        wallpaperFragment.setList(waDao.querySearch(key, "壁纸"));
+        avatarFragment.setList(waDao.querySearch(key, "头像"));
     }
 }

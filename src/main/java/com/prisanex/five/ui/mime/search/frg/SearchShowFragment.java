@@ -20,25 +20,24 @@ import com.prisanex.five.ui.mime.wallpaperDetail.WallpaperDetailsActivity;
 import java.util.List;
 
 /**
- * One result page: a three-column grid of wallpapers matching key within the category given by
- * load.
+ * One result page: a three-column grid of wallpapers of one type matching key.
  */
 public class SearchShowFragment extends BaseFragment<FragmentSearchShowBinding, BasePresenter> {
     private WallpaperDao waDao;
-    private String load;
+    private String type;
     private String key;
 
     /**
-     * Arguments hold load (category) and key. The fragment is rebuilt from them, so they are saved
+     * Arguments hold type and key. The fragment is rebuilt from them, so they are saved
      * in the Bundle.
      */
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    public static SearchShowFragment newInstance(String load, String key) {
+    public static SearchShowFragment newInstance(String type, String key) {
         SearchShowFragment fragment = new SearchShowFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, load);
+        args.putString(ARG_PARAM1, type);
         args.putString(ARG_PARAM2, key);
         fragment.setArguments(args);
         return fragment;
@@ -48,7 +47,7 @@ public class SearchShowFragment extends BaseFragment<FragmentSearchShowBinding, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            load = getArguments().getString(ARG_PARAM1);
+            type = getArguments().getString(ARG_PARAM1);
             key = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -68,25 +67,25 @@ public class SearchShowFragment extends BaseFragment<FragmentSearchShowBinding, 
         binding.rvAll.addItemDecoration(new ItemDecorationPading(4));
         // "壁纸" selects the wallpaper item layout. Any other value, including null, uses the avatar
         // layout.
-        if ("壁纸".equals(load)) {
+        if ("壁纸".equals(type)) {
             adapter = new WallpaperAdapter(mContext, null, R.layout.layout_wallpaper);
         } else {
             adapter = new WallpaperAdapter(mContext, null, R.layout.layout_touxiang);
         }
         binding.rvAll.setAdapter(adapter);
         // Fills the grid from the arguments. Later searches replace the list through setList.
-        setList(waDao.querySearch(key, load));
+        setList(waDao.querySearch(key, type));
     }
 
     @Override
     public void bindEvent() {
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<WallpaperEntity>() {
             @Override
-            public void onItemClick(View view, int i, WallpaperEntity o) {
+            public void onItemClick(View view, int position, WallpaperEntity entity) {
                 Bundle bundle = new Bundle();
                 // WallpaperDetailsActivity reads the entity under "image", which requires
                 // WallpaperEntity to be Serializable.
-                bundle.putSerializable("image", o);
+                bundle.putSerializable("image", entity);
                 skipAct(WallpaperDetailsActivity.class, bundle);
             }
         });
