@@ -78,7 +78,7 @@ public class WallpaperFragment extends BaseFragment<FragmentWallpaperBinding, Wa
         // The query runs only when a category is given; otherwise the grid stays empty and no
         // loading dialog is shown.
         if (!StringUtils.isEmpty(classes)) {
-            presenter.getWallTypePaperAll(type, classes);
+            presenter.getWallpaperAll(type, classes);
         }
 
         VTBEventMgr.getInstance().statEventBanner(getActivity(), binding.container);

@@ -18,6 +18,6 @@ public interface WallpaperFragmentContract {
         /**
          * Argument order here is type first, then classes.
          */
-        void getWallTypePaperAll(String type, String classes);
+        void getWallpaperAll(String type, String classes);
     }
 }

@@ -36,7 +36,7 @@ public class WallpaperFragmentPresenter extends BaseCommonPresenter<WallpaperFra
     }
 
     @Override
-    public void getWallTypePaperAll(String type,String classes) {
+    public void getWallpaperAll(String type,String classes) {
         // Every path ends by hiding the dialog: onNext passes the list to showWallpaperAll, which
         // hides it, and onError and onComplete hide it as well.
         view.showLoadingDialog();
