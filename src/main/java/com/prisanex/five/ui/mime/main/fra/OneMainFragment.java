@@ -3,6 +3,7 @@ package com.prisanex.five.ui.mime.main.fra;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -196,16 +197,16 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      */
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void onActivityResult(ActivityResult o) {
+        public void onActivityResult(ActivityResult result) {
             // Only RESULT_OK carries a saved path under "key_image_path"; an empty path is ignored
             // without a toast.
-            if(o.getResultCode()==Activity.RESULT_OK) {
-                final String path = o.getData().getStringExtra("key_image_path");
+            if(result.getResultCode()==Activity.RESULT_OK) {
+                final String path = result.getData().getStringExtra("key_image_path");
                 if (TextUtils.isEmpty(path)) {
                     return;
                 }
                 ToastUtils.showLong("已保存->" + path);
-            }else if (o.getResultCode()==-111) {
+            }else if (result.getResultCode()==-111) {
                 Log.e("----save","保存出错");
             }
         }
@@ -246,7 +247,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                                 params.mImagePath = photos.get(0).path;
                                                 params.mPaintUnitSize = 6;
 
-                                                params.mPaintColor = 0xffFF0000;//涂鸦画笔颜色
+                                                params.mPaintColor = Color.RED;//涂鸦画笔颜色
                                                 params.mSupportScaleItem = true;//支持贴纸\文字缩放镜像操作
                                                 //启动涂鸦页面
                                                 Intent intent = new Intent(mContext, DoodleActivity.class);
